@@ -1,0 +1,11 @@
+// Stand-in for Monkey X's math module: the absolute values that the game calls.
+package com.RenveRex.SpikeRage;
+
+class bb_math{
+	public static int g_Abs(int t_x){
+		return t_x<0?-t_x:t_x;
+	}
+	public static float g_Abs2(float t_x){
+		return t_x<0.0f?-t_x:t_x;
+	}
+}

@@ -1,0 +1,24 @@
+// Stand-in for Monkey X's App class: the base of the game; the host calls its hooks.
+package com.RenveRex.SpikeRage;
+
+class c_App{
+	public final c_App m_App_new(){
+		bb_app.g_app=this;
+		return this;
+	}
+	public int p_OnCreate(){
+		return 0;
+	}
+	public int p_OnUpdate(){
+		return 0;
+	}
+	public int p_OnRender(){
+		return 0;
+	}
+	public int p_OnSuspend(){
+		return 0;
+	}
+	public int p_OnResume(){
+		return 0;
+	}
+}
