@@ -238,7 +238,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			bb_std_lang.print(t_out);
 		}
 		// Each saved block is followed by a weighted checksum; a mismatch resets that block
-		if(bb_std_lang.length(t_bits)>24){
+		if(bb_std_lang.length(t_bits)>25){
 			// The settings checksum weights each value by its index, so m_Set[0] never affects it.
 			// For example, Set[1]=3 and Set[2]=5 sum to 13.
 			for(int t_fn=0;t_fn<=24;t_fn=t_fn+1){
@@ -1334,7 +1334,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             this.m_x = (int)((float)(bb_app.g_Millisecs() % 640) / 10.0f);
             p_Line((float)(this.m_x + this.m_n * 64), -128.0f, (float)(this.m_x + this.m_n * 64), bb_.g_jscrh + 128.0f);
             this.m_x = (int)((float)(bb_app.g_Millisecs() % 1280) / 20.0f);
-            p_Line(-128.0f, (float)(this.m_x + this.m_n * 64), bb_.g_jscrh + 128.0f, (float)(this.m_x + this.m_n * 64));
+            p_Line(-128.0f, (float)(this.m_x + this.m_n * 64), bb_.g_jscrw + 128.0f, (float)(this.m_x + this.m_n * 64));
             this.m_n += 1;
         }
         // The cast truncates toward zero, so each frame moves a negative m_MenuIn one whole step.
@@ -1924,9 +1924,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_u=-1;
 		m_n=0;
 		while(m_n<=9){
-			// The score takes the first slot it strictly beats, so a tie ranks below the older
-			// equal score.
-			if(m_Score>m_High[m_g+m_n] && m_u==-1){
+			// The score takes the first slot it meets or beats, so a tie ranks above the older
+			// equal score, as p_MyNth shows it.
+			if(m_Score>=m_High[m_g+m_n] && m_u==-1){
 				m_u=m_n;
 			}
 			m_n+=1;
@@ -1958,7 +1958,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		return 0;
 	}
 	public final int p_OuyaQuit(){
-		p_CLS2D(220.0f,220.0f,200.0f,-1.0f);
+		p_CLS2D(220.0f,220.0f,200.0f,1.0f);
 		p_SetCol(0.0f,0.0f,128.0f,-3717.0f);
 		p_Rect(32.0f,32.0f,bb_.g_jscrw-64.0f,bb_.g_jscrh-64.0f);
 		p_SetCol(255.0f,0.0f,0.0f,0.4f);
@@ -2537,9 +2537,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_Text(bb_.g_jscrw/2.0f,28.0f,p_rstr(m_ShowScore,8,"0"),1.0f,1.0f,0);
 		p_SetSize(1.0f,-3717.0f);
 		p_SetCol(255.0f,255.0f,100.0f,0.8f);
-		m_a=10;
+		m_a=9;
 		// Each game type has ten scores from (m_GameType-1)*10. The scan finds the best rank the
-		// score beats, counting empty (0) entries as beaten. If none is beaten, it shows 11th
+		// score beats, counting empty (0) entries as beaten. If none is beaten, it shows 10th
 		// against the 10th score.
 		m_b=m_High[(m_GameType-1)*10+9];
 		for(m_m=9;m_m>=1;m_m=m_m+-1){
@@ -2630,6 +2630,7 @@ public final int p_Game(){
 
 	m_h=100;
 	m_n=0;while(m_n<=100){m_i=m_n*20;
+	t_movex=0.0F;t_movey=0.0F;
 	if(m_plr[m_i]<0.0F){
 
 	//knocked down: slide and fall over
@@ -2686,8 +2687,8 @@ public final int p_Game(){
 	int t_cr=1;
 	int t_cd=1;
 	int t_cu=1;
-	if (m_grid[(m_y-1)*100+m_x]!=0.0F && m_grid[(m_y-1)*100+m_x]!=m_n){t_cu=0;}
-	if (m_grid[(m_y+1)*100+m_x]!=0.0F && m_grid[(m_y+1)*100+m_x]!=m_n){t_cd=0;}
+	if (m_grid[(m_y+1)*100+m_x]!=0.0F && m_grid[(m_y+1)*100+m_x]!=m_n){t_cu=0;}
+	if (m_grid[(m_y-1)*100+m_x]!=0.0F && m_grid[(m_y-1)*100+m_x]!=m_n){t_cd=0;}
 	if (m_grid[m_y*100+(m_x-1)]!=0.0F && m_grid[m_y*100+(m_x-1)]!=m_n){t_cl=0;}
 	if (m_grid[m_y*100+(m_x+1)]!=0.0F && m_grid[m_y*100+(m_x+1)]!=m_n){t_cr=0;}
 	// High in the air, claimed tiles never block, so jumping passes over them.
@@ -2740,8 +2741,8 @@ public final int p_Game(){
 		if(m_n>0 && m_n<5){	
 		if(m_plr[m_i+9]==0.0F || m_plr[m_i+9]>16.0F || m_plr[m_i+7]==0.0F){
 
-		if (bb_math.g_Abs2(p_StickX(0,m_n))>0.3F){t_movex=p_StickX(0,m_n)*3.0F;}
-		if (bb_math.g_Abs2(p_StickY(0,m_n))>0.3F){t_movey=p_StickY(0,m_n)*3.0F;}
+		if (bb_math.g_Abs2(p_StickX(0,m_n-1))>0.3F){t_movex=p_StickX(0,m_n-1)*3.0F;}
+		if (bb_math.g_Abs2(p_StickY(0,m_n-1))>0.3F){t_movey=-p_StickY(0,m_n-1)*3.0F;}
 
 		if (p_PlayKey(3,0,m_n-1)!=0){t_movex=-3.0F;}
 		if (p_PlayKey(5,0,m_n-1)!=0){t_movex=3.0F;}
@@ -3652,8 +3653,8 @@ public final int p_Game(){
             // px marker starts 4 px left of its point so it is centred.
             p_Rect((float) bb_.g_jscrw * 0.6f - 132 + (float) (m_Set[14]) * 2.67f, m_y - 8, 8, 16);
 
-            if (p_MouseIn_Centered((float) bb_.g_jscrw * 0.6f, m_y - 8, 256, 16) != 0 && m_mdis == 0) {
-                m_mdis = 1;
+            if (p_MouseIn_Centered((float) bb_.g_jscrw * 0.6f, m_y - 8, 256, 16) != 0 && m_Omdis == 0) {
+                m_Omdis = 1;
                 p_PlaySFX(98, 1, 1, 0);
                 if (bb_.g_overscan > 1) {
                     // A tap on the slider jumps to an end. An overscan of 32 or more goes to 1,
@@ -3803,7 +3804,7 @@ public final int p_Game(){
             if (bb_.g_iCadeControls == 1) {
                 p_Text(m_x, m_y, "iCade : On", 0, 0, 0);
             }
-            if (m_a != 0 && m_Omdis == 0) {
+            if (m_a != 0 && m_Omdis == 0 && m_Okdis == 0) {
                 bb_.g_iCadeControls = 1 - bb_.g_iCadeControls;
                 p_iCade(bb_.g_iCadeControls);
                 m_Okdis = 1;
@@ -4184,12 +4185,14 @@ public final int p_Game(){
 			// BEGIN IF FOR M_MDEL > 0
 			m_mdel = m_mdel - 1;
 		}
-		// BEGIN PAD LISTENER: CLEAR MOUSE STATE AND RUN IN KEY PAD MODE
-		m_md = 0;
-		m_mdAll = 0;
-		m_mdis = 0;
-		m_mdel = 0;
-		m_KeyPadMouse = 1;
+		// BEGIN PAD LISTENER: ON OUYA ONLY, CLEAR MOUSE STATE AND RUN IN KEY PAD MODE
+		if (bb_.g_isOuya == 1) {
+			m_md = 0;
+			m_mdAll = 0;
+			m_mdis = 0;
+			m_mdel = 0;
+			m_KeyPadMouse = 1;
+		}
 		// Key repeat lock: m_kdis clears only once none of the watched keys are held.
 		if (this.p_PlayKeyAll(0, 1) == 0 && this.p_PlayKeyAll(3, 1) == 0 && this.p_PlayKeyAll(5, 1) == 0 && this.p_PlayKeyAll(8, 1) == 0 && this.p_PlayKeyAll(10, 1) == 0 && this.p_PlayKeyAll(11, 1) == 0 && this.p_PlayKeyAll(12, 1) == 0 && this.p_PlayKeyAll(13, 1) == 0 && this.p_PlayKeyAll(14, 1) == 0 && this.p_PlayKeyAll(15, 1) == 0 && this.p_PlayKeyAll(16, 1) == 0 && this.p_PlayKeyAll(17, 1) == 0 && this.p_PlayKeyAll(99, 1) == 0) {
 			m_kdis = 0;

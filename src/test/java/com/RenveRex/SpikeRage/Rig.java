@@ -10,8 +10,8 @@ import java.util.Arrays;
 final class Rig{
 	static File g_state;
 
-	/** Fresh engine state, a device of w x h, the saved state in a temporary file, the housecall kept on this machine. */
-	static void reset(int w,int h) throws IOException{
+	/** Fresh engine state, a device of w x h, no saved state (its file is a temporary one), the housecall kept on this machine. */
+	static void reset(int w,int h,int ouya) throws IOException{
 		bb_app.g_width=w;
 		bb_app.g_height=h;
 		bb_app.g_updateRate=0;
@@ -32,7 +32,7 @@ final class Rig{
 		bb_.g_jscrw=640.0f;
 		bb_.g_jscrh=360.0f;
 		bb_.g_overscan=0.0f;
-		bb_.g_isOuya=0;
+		bb_.g_isOuya=ouya;
 		bb_.g_DebugMode=0;
 		bb_.g_iCadeControls=0;
 		bb_.g_AccelerometerControls=0;
@@ -48,15 +48,22 @@ final class Rig{
 			g_state.deleteOnExit();
 			System.setProperty("spikerage.state",g_state.getPath());
 		}
-	}
-
-	static void clearState(){
 		g_state.delete();
 	}
 
 	/** bbMain and p_OnCreate, as the host runs them. */
 	static c_MyApp start(int w,int h) throws IOException{
-		reset(w,h);
+		return start(w,h,0);
+	}
+
+	/** The same on an Ouya build (ouya 1). */
+	static c_MyApp start(int w,int h,int ouya) throws IOException{
+		reset(w,h,ouya);
+		return boot();
+	}
+
+	/** bbMain and p_OnCreate on the current device and saved state. */
+	static c_MyApp boot(){
 		bb_.bbMain();
 		c_MyApp t_g=(c_MyApp)bb_app.g_app;
 		t_g.p_OnCreate();
@@ -65,7 +72,11 @@ final class Rig{
 
 	/** The game started on 640x360 and its loader run to the menu. */
 	static c_MyApp menu() throws IOException{
-		c_MyApp t_g=start(640,360);
+		return menu(0);
+	}
+
+	static c_MyApp menu(int ouya) throws IOException{
+		c_MyApp t_g=start(640,360,ouya);
 		while(t_g.m_J_Loader>0){
 			frame(t_g);
 		}
@@ -103,6 +114,28 @@ final class Rig{
 		frames(t_g,2);
 		bb_input.g_SetTouch(0,0,x,y);
 		frame(t_g);
+	}
+
+	/** From the menu: Enter starts the selected game type, Z joins player 1, who then lands. */
+	static c_MyApp play() throws IOException{
+		c_MyApp t_g=menu();
+		press(t_g,13);
+		press(t_g,90);
+		while(t_g.m_plr[22]<bb_.g_jscrh-32.0f){
+			frame(t_g);
+		}
+		return t_g;
+	}
+
+	/** The text queued in the font, spaces left out. */
+	static String text(c_MyApp t_g){
+		StringBuilder t_s=new StringBuilder();
+		for(int t_i=0;t_i<t_g.m_sprtup;t_i+=15){
+			if(t_g.m_sprt[t_i]==90.0f){
+				t_s.append((char)(t_g.m_sprt[t_i+6]+32.0f));
+			}
+		}
+		return t_s.toString();
 	}
 
 	/** How many queued sprite records draw image img (or a shape code). */

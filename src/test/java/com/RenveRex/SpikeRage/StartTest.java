@@ -14,7 +14,7 @@ public class StartTest{
 		t_old.m_High[40]=300;
 		t_old.p_Save();
 
-		c_MyApp g=Rig.start(640,360);
+		c_MyApp g=Rig.boot();
 		assertEquals(60,bb_app.g_updateRate);
 		assertEquals(2,g.m_Set[5]);
 		assertEquals(100,g.m_Set[10]);

@@ -1,0 +1,42 @@
+package com.RenveRex.SpikeRage;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+public class OptionsTest{
+	/** Left to the cog, Enter, and the box slides fully in. */
+	static void open(c_MyApp g){
+		Rig.press(g,37);
+		Rig.press(g,13);
+		assertEquals(1,g.m_OptionsOn);
+		while(g.m_OptionsIn<30){
+			Rig.frame(g);
+		}
+		Rig.frame(g);
+	}
+
+	@Test
+	public void aTapOnTheOuyaOverscanSliderJumpsToAnEnd() throws Exception{
+		c_MyApp g=Rig.menu(1);
+		open(g);
+		assertEquals(64,g.m_Set[14]);
+		bb_input.g_SetTouch(0,1,64.0f+0.8f*384.0f,36.0f+0.8f*84.0f);
+		Rig.frame(g);
+		bb_input.g_SetTouch(0,0,0.0f,0.0f);
+		assertEquals(1,g.m_Set[14]);
+		assertEquals(1.0f,bb_.g_overscan,0.0f);
+	}
+
+	@Test
+	public void aHeldKeyTogglesICadeOnce() throws Exception{
+		c_MyApp g=Rig.menu();
+		open(g);
+		Rig.press(g,40);
+		Rig.press(g,40);
+		assertEquals(2,g.m_OptionsSelect);
+		bb_input.g_SetKey(13,1);
+		Rig.frames(g,4);
+		assertEquals(1,bb_.g_iCadeControls);
+	}
+}
