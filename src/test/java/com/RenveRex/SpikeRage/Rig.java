@@ -70,17 +70,16 @@ final class Rig{
 		return t_g;
 	}
 
-	/** The game started on 640x360 and its loader run to the menu. */
+	/** The game started on 640x360, its loader run and the menu slid in. */
 	static c_MyApp menu() throws IOException{
 		return menu(0);
 	}
 
 	static c_MyApp menu(int ouya) throws IOException{
 		c_MyApp t_g=start(640,360,ouya);
-		while(t_g.m_J_Loader>0){
+		while(t_g.m_J_Loader>0 || t_g.m_MenuIn<0){
 			frame(t_g);
 		}
-		frame(t_g);
 		return t_g;
 	}
 
