@@ -132,8 +132,8 @@ public class MonkeyGame extends JPanel{
 	}
 
 	void p_Size(){
-		bb_app.g_width=Math.max(1,getWidth()>0?getWidth():640);
-		bb_app.g_height=Math.max(1,getHeight()>0?getHeight():360);
+		bb_app.g_width=getWidth()>0?getWidth():640;
+		bb_app.g_height=getHeight()>0?getHeight():360;
 	}
 
 	void p_Frame(){

@@ -8,13 +8,6 @@ import java.awt.image.BufferedImage;
 import org.junit.Test;
 
 public class RenderTest{
-	static BufferedImage render(c_MyApp g){
-		BufferedImage t_frame=new BufferedImage(bb_app.g_width,bb_app.g_height,BufferedImage.TYPE_INT_RGB);
-		bb_graphics.g_SetTarget(t_frame);
-		g.p_OnRender();
-		return t_frame;
-	}
-
 	@Test
 	public void queuedShapesAndImagesAreScaledToTheDeviceAndShiftedByOverscan() throws Exception{
 		c_MyApp g=Rig.start(1280,720);
@@ -32,7 +25,7 @@ public class RenderTest{
 		g.p_SetCol(255.0f,255.0f,255.0f,1.0f);
 		g.p_SetSize(0.05f,-3717.0f);
 		g.p_DrawImg(93,200.0f,150.0f,0.0f);
-		BufferedImage t_f=render(g);
+		BufferedImage t_f=Rig.render(g);
 		assertEquals(0xFF0000,t_f.getRGB(20,20)&0xFFFFFF);
 		assertEquals(0xFF0000,t_f.getRGB(29,29)&0xFFFFFF);
 		assertEquals(0,t_f.getRGB(19,19)&0xFFFFFF);
@@ -45,7 +38,7 @@ public class RenderTest{
 		assertEquals(0x00FF00,t_f.getRGB(410,310)&0xFFFFFF);
 		assertEquals(0,t_f.getRGB(415,300)&0xFFFFFF);
 		bb_.g_overscan=64.0f;
-		t_f=render(g);
+		t_f=Rig.render(g);
 		assertEquals(0,t_f.getRGB(20,20)&0xFFFFFF);
 		assertEquals(0xFF0000,t_f.getRGB(64+18,36+18)&0xFFFFFF);
 		assertEquals(0,t_f.getRGB(64+17,36+17)&0xFFFFFF);

@@ -87,6 +87,11 @@ final class Rig{
 	static BufferedImage frame(c_MyApp t_g){
 		t_g.p_OnUpdate();
 		bb_input.g_ClearHits();
+		return render(t_g);
+	}
+
+	/** p_OnRender alone, into a fresh frame of the device's size. */
+	static BufferedImage render(c_MyApp t_g){
 		BufferedImage t_frame=new BufferedImage(bb_app.g_width,bb_app.g_height,BufferedImage.TYPE_INT_RGB);
 		bb_graphics.g_SetTarget(t_frame);
 		t_g.p_OnRender();
