@@ -915,7 +915,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	public final int p_Line(float t_fx,float t_fy,float t_fw,float t_fh){
 		// Each queued record takes 15 floats, so the 37500-float buffer holds 2500 records. Once
 		// it is full, further draws are dropped without notice.
-		if(m_sprtup<37485){
+		if(m_sprtup<=37485){
 			// The -3715 marker in slot 0 tells lines apart from image records. The width and
 			// height go in the scale slots, and slot 6 is zero.
 			m_sprt[m_sprtup]=-3715.0f;
@@ -953,7 +953,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		return 0;
 	}
 	public final int p_DrawImg(int t_fi,float t_fx,float t_fy,float t_ff){
-		if(m_sprtup<37485){
+		if(m_sprtup<=37485){
 			// Slot 0 holds the image index. It is stored as a float in the same layout as lines.
 			m_sprt[m_sprtup]=(float)(t_fi);
 			m_sprt[m_sprtup+1]=t_fx;
@@ -975,7 +975,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// Each record takes 15 floats and the guard 37500-15 keeps the last one in bounds. Once
 		// the buffer is full, further calls are dropped silently. Slots 8, 9 and 14 keep whatever
 		// an earlier record left there.
-		if(m_sprtup<37485){
+		if(m_sprtup<=37485){
 			m_sprt[m_sprtup]=-3717.0f;
 			m_sprt[m_sprtup+1]=t_fx;
 			m_sprt[m_sprtup+2]=t_fy;
@@ -1062,7 +1062,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			// Here a two-character escape is skipped as one unit, the same as in the drawing pass.
 			if(t_fv==140){
 				t_fn+=1;
-				t_fw=2.0f;
+				t_fw=4.0f;
+				if(s.charAt(t_fn)==85 || s.charAt(t_fn)==79){
+					t_fw=6.0f;
+				}
 			}
 			if(t_fv==77 || t_fv==87){
 				t_fw=2.0f;
@@ -1174,12 +1177,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 			// A backslash followed by 'n' starts a new line from the saved start point. t_fv=-32
 			// suppresses both drawing and the advance.
-			if(s.charAt(t_fn)==92 && s.charAt(t_fn+1)==110){
+			if(s.charAt(t_fn)==92 && t_fn<s.length()-1 && s.charAt(t_fn+1)==110){
 				t_fn+=1;
 				t_fv=-32;
 				t_fl+=1;
 				t_fx=t_fsx+(float)Math.sin((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3+1])+t_fw2)*m_J_Scale_Y*(float)(t_fl))+(float)Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3])+t_fw2)*m_J_Scale_X);
-				t_fy=t_fsy-(float)Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3+1])+t_fw2)*m_J_Scale_Y*(float)(t_fl));
+				t_fy=t_fsy-(float)Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3+1])+t_fw2)*m_J_Scale_Y*(float)(t_fl))-(float)Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3])+t_fw2)*m_J_Scale_X);
 			}
 			// A space (0) is not drawn but still advances the pen.
 			if(t_fv>0 && t_fv<128){
@@ -1283,7 +1286,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		return 0;
 	}
 	public final int p_Oval(float t_fx,float t_fy,float t_fw,float t_fh){
-		if(m_sprtup<37485){
+		if(m_sprtup<=37485){
 			m_sprt[m_sprtup]=-3716.0f;
 			m_sprt[m_sprtup+1]=t_fx;
 			m_sprt[m_sprtup+2]=t_fy;
