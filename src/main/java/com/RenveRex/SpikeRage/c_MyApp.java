@@ -4113,33 +4113,26 @@ public final int p_Game(){
 			m_but[19] = bb_input.g_JoyHit(14, 0) > 0 ? 1 : 0;
 		}
 		if (bb_input.g_KeyHit(112) != 0) {
-			// BEGIN IF FOR BB_.G_DEBUGMODE = 1 - BB_.G_DEBUGMODE
 			bb_.g_DebugMode = 1 - bb_.g_DebugMode;
 		}
 		if (bb_input.g_KeyHit(113) != 0) {
-			// BEGIN IF FOR M_SCREENSHOTMODE = 1 - M_SCREENSHOTMODE
 			m_ScreenshotMode = 1 - m_ScreenshotMode;
 		}
 		if (bb_input.g_KeyHit(122) != 0) {
-			// BEGIN IF FOR THIS.P_FULLSCREENFLIP()
 			p_FullscreenFlip();
 		}
 		if (bb_input.g_KeyHit(432) != 0) {
-			// BEGIN IF FOR ERROR("")
 			bb_std_lang.error("");
 		}
 		bb_asyncevent.g_UpdateAsyncEvents();
 		if (bb_.g_HasMusicStream == 1) {
-			// BEGIN IF FOR M_PAUSED AND M_J_MUSICPLAYING = 1
 			if (m_Paused != 0 && m_J_MusicPlaying == 1) {
 				bb_audio.g_PauseMusic();
 			}
-			// BEGIN IF FOR M_PAUSED=0 AND M_J_MUSICPLAYING=1
 			if (m_Paused == 0 && m_J_MusicPlaying == 1) {
 				bb_audio.g_ResumeMusic();
 			}
 		}
-		// BEGIN IF FOR BB_APP.G_MILLISECS() - M_LMSU > 0
 		if (bb_app.g_Millisecs() - m_lmsu > 0) {
 			// Skipped when no time has passed, which avoids dividing by zero.
 			m_fpsu = (int) (1000.0f / (bb_app.g_Millisecs() - m_lmsu));
@@ -4159,19 +4152,16 @@ public final int p_Game(){
 		// On a fresh press the previous position is set to the current one, so the first drag
 		// delta is zero.
 		if (m_md == 0 && bb_input.g_MouseDown(0) != 0) {
-			// BEGIN IF FOR M_MD = 0 AND BB_INPUT.G_MOUSEDOWN(0) = 1
 			m_mwx = m_mx;
 			m_mwy = m_my;
 		}
 		m_mdAll = bb_input.g_MouseDown(0);
 		m_mdAll2 = bb_input.g_MouseHit(0);
 		for (int t_fn = 0; t_fn <= 9; t_fn = t_fn + 1) {
-			// BEGIN FOR LOOP FN = 0 TO 9
 			m_td[t_fn] = 0;
 			m_tx[t_fn] = -3717;
 			m_ty[t_fn] = -3717;
 			if (bb_input.g_TouchDown(t_fn) != 0) {
-				// BEGIN IF FOR BB_INPUT.G_TOUCHDOWN(FN) = 1
 				m_td[t_fn] = 1;
 				m_tx[t_fn] = (int) ((bb_input.g_TouchX(t_fn) - bb_.g_overscan) / m_scaleX);
 				m_ty[t_fn] = (int) ((bb_input.g_TouchY(t_fn) - t_o2) / m_scaleY);
@@ -4181,11 +4171,9 @@ public final int p_Game(){
 		}
 		m_md = bb_input.g_MouseDown(0);
 		if (m_mdAll == 0) {
-			// BEGIN IF FOR M_MDALL = 0
 			m_mdis = 0;
 		}
 		if (m_mdel > 0) {
-			// BEGIN IF FOR M_MDEL > 0
 			m_mdel = m_mdel - 1;
 		}
 		// BEGIN PAD LISTENER: ON OUYA ONLY, CLEAR MOUSE STATE AND RUN IN KEY PAD MODE
@@ -4215,161 +4203,117 @@ public final int p_Game(){
 		}
 		// BEGIN LOADER **************************************
 		if (m_J_Loader == 0) {
-			// BEGIN SWITCH ON GAMEMODE
 			int t_12 = m_GameMode;
 			// Mode 2 loads the menu once, plays a sound and switches to mode 1.
 			if (t_12 == 1) {
-				// BEGIN MENU
 				this.p_Menu();
 			} else if (t_12 == 2) {
-				// BEGIN LOADING MENU
 				this.p_LoadMenu();
 				this.p_PlaySFX(96, 1.0f, 1.0f, 0.0f);
 				m_GameMode = 1;
 			} else if (t_12 == 4) {
-				// BEGIN QUIT
 				this.p_OuyaQuit();
 			} else if (t_12 == 5) {
-				// BEGIN WAIT START
 				this.p_WaitStart(0);
 			} else if (t_12 == 10) {
 				// BEGIN DRAW GAME
 				if (m_Paused == 0) {
-					// BEGIN GAME
 					this.p_Game();
 				}
 				// The in-game overlay is drawn even while paused; only the game step is skipped.
 				this.p_InGame();
 			} else if (t_12 == 11) {
-				// BEGIN LOADING GAME
 				this.p_LoadGame();
 			}
-			// BEGIN GAME OVER
 			if (m_GameMode == 10 && m_EndofGame > 0) {
 				this.p_GameOver();
 			}
-			// BEGIN GAME OVER (SYNC)
 			if (m_GameMode == 1 || m_GameMode == 2) {
 				this.p_GameOver();
 			}
-			// BEGIN OPTIONS DRAW
 			if ((m_OptionsOn == 1) || (m_OptionsIn > 0)) {
 				this.p_OptionBox();
 			}
 			// The options box is drawn while it opens or closes. m_OptionsIn steps by 1 per frame
 			// between 0 and 30.
 			if (m_OptionsOn == 0 && m_OptionsIn > 0) {
-				// BEGIN IF FOR M_OPTIONSON=0 AND M_OPTIONSIN > 0
 				m_OptionsIn = m_OptionsIn - 1;
 			}
 			if (m_OptionsOn == 1 && m_OptionsIn < 30) {
-				// BEGIN IF FOR M_OPTIONSON=1 AND M_OPTIONSIN < 30
 				m_OptionsIn = m_OptionsIn + 1;
 			}
 			if (m_BadgesOn == 0 && m_BadgesIn > 0) {
-				// BEGIN IF FOR M_BADGESON=0 AND M_BADGESIN > 0
 				m_BadgesIn = m_BadgesIn - (m_BadgesIn - 0) / 8.0f;
 				if (m_BadgesIn < 8.0f) {
-					// BEGIN IF FOR M_BADGESIN < 8
 					m_BadgesIn = 0;
 				}
 			}
 			float t_fw = bb_.g_jscrw - 140;
 			if (m_BadgesOn == 1 && m_BadgesIn < t_fw) {
-				// BEGIN IF FOR M_BADGESON=1 AND M_BADGESIN < JSCRW-140
 				m_BadgesIn = m_BadgesIn - (m_BadgesIn - t_fw) / 8.0f;
-				// BEGIN IF FOR BB_MATH.G_ABS(M_BADGESIN-JSCRW+140) < 8
 				if (bb_math.g_Abs2(m_BadgesIn - t_fw) < 8.0f) {
 					m_BadgesIn = t_fw;
 				}
 			}
 		}
-		// BEGIN LOAD IN PRELIMS
 		if (m_J_Loader > 0) {
-			// BEGIN IF FOR M_J_LOADER > 0
 			this.p_Loader();
 		}
 		// BEGIN ICADE CONTROLS
 		if (bb_.g_iCadeControls == 1) {
-			// READ CHARACTERS UNTIL NONE ARE LEFT
 			do {
 				// Drain every queued character this frame; g_GetChar returns 0 once the queue is
 				// empty.
 				m_a = bb_input.g_GetChar();
-				// BEGIN IF FOR M_A > 0
 				if (m_a > 0) {
 					String t_13 = String.valueOf((char) m_a);
 					if (t_13.compareTo("W") == 0 || t_13.compareTo("w") == 0) {
-						// BEGIN IF FOR "W"
 						m_but[0] = 2;
 					} else if (t_13.compareTo("E") == 0 || t_13.compareTo("e") == 0) {
-						// BEGIN IF FOR "E"
 						m_but[0] = 0;
 					} else if (t_13.compareTo("X") == 0 || t_13.compareTo("x") == 0) {
-						// BEGIN IF FOR "X"
 						m_but[8] = 2;
 					} else if (t_13.compareTo("Z") == 0 || t_13.compareTo("z") == 0) {
-						// BEGIN IF FOR "Z"
 						m_but[8] = 0;
 					} else if (t_13.compareTo("A") == 0 || t_13.compareTo("a") == 0) {
-						// BEGIN IF FOR "A"
 						m_but[3] = 2;
 					} else if (t_13.compareTo("Q") == 0 || t_13.compareTo("q") == 0) {
-						// BEGIN IF FOR "Q"
 						m_but[3] = 0;
 					} else if (t_13.compareTo("D") == 0 || t_13.compareTo("d") == 0) {
-						// BEGIN IF FOR "D"
 						m_but[5] = 2;
 					} else if (t_13.compareTo("C") == 0 || t_13.compareTo("c") == 0) {
-						// BEGIN IF FOR "C"
 						m_but[5] = 0;
 					} else if (t_13.compareTo("Y") == 0 || t_13.compareTo("y") == 0) {
-						// BEGIN IF FOR "Y"
 						m_but[13] = 2;
 					} else if (t_13.compareTo("T") == 0 || t_13.compareTo("t") == 0) {
-						// BEGIN IF FOR "T"
 						m_but[13] = 0;
 					} else if (t_13.compareTo("U") == 0 || t_13.compareTo("u") == 0) {
-						// BEGIN IF FOR "U"
 						m_but[14] = 2;
 					} else if (t_13.compareTo("F") == 0 || t_13.compareTo("f") == 0) {
-						// BEGIN IF FOR "F"
 						m_but[14] = 0;
 					} else if (t_13.compareTo("I") == 0 || t_13.compareTo("i") == 0) {
-						// BEGIN IF FOR "I"
 						m_but[15] = 2;
 					} else if (t_13.compareTo("M") == 0 || t_13.compareTo("m") == 0) {
-						// BEGIN IF FOR "M"
 						m_but[15] = 0;
 					} else if (t_13.compareTo("O") == 0 || t_13.compareTo("o") == 0) {
-						// BEGIN IF FOR "O"
 						m_but[16] = 2;
 					} else if (t_13.compareTo("G") == 0 || t_13.compareTo("g") == 0) {
-						// BEGIN IF FOR "G"
 						m_but[16] = 0;
 					} else if (t_13.compareTo("H") == 0 || t_13.compareTo("h") == 0) {
-						// BEGIN IF FOR "H"
 						m_but[10] = 2;
 					} else if (t_13.compareTo("R") == 0 || t_13.compareTo("r") == 0) {
-						// BEGIN IF FOR "R"
 						m_but[10] = 0;
 					} else if (t_13.compareTo("J") == 0 || t_13.compareTo("j") == 0) {
-						// BEGIN IF FOR "J"
 						m_but[11] = 2;
 					} else if (t_13.compareTo("N") == 0 || t_13.compareTo("n") == 0) {
-						// BEGIN IF FOR "N"
 						m_but[11] = 0;
 					} else if (t_13.compareTo("K") == 0 || t_13.compareTo("k") == 0) {
-						// BEGIN IF FOR "K"
 						m_but[12] = 2;
 					} else if (t_13.compareTo("P") == 0 || t_13.compareTo("p") == 0) {
-						// BEGIN IF FOR "P"
 						m_but[12] = 0;
 					} else if (t_13.compareTo("L") == 0 || t_13.compareTo("l") == 0) {
-						// BEGIN IF FOR "L"
 						m_but[17] = 2;
 					} else if (t_13.compareTo("V") == 0 || t_13.compareTo("v") == 0) {
-						// BEGIN IF FOR "V"
 						m_but[17] = 0;
 					}
 				}
@@ -4386,7 +4330,6 @@ public final int p_Game(){
 		}
 		// BEGIN CONTROL LOGIC
 		if (bb_.g_OnScreenControls == 1 && m_GameMode > 5 && bb_.g_iCadeControls == 0) {
-			// BEGIN IF FOR BB_.G_ONSCREENCONTROLS = 1
 			if (m_Set[10] < 32) {
 				m_Set[10] = 32;
 			}
@@ -4477,14 +4420,12 @@ public final int p_Game(){
 			m_J_AY = -(m_J_AY_Level - bb_input.g_AccelY());
 			m_J_AXU = m_J_AXU - (m_J_AXU - m_J_AX) / 4.0f;
 			m_J_AYU = m_J_AYU - (m_J_AYU - m_J_AY) / 4.0f;
-			// BEGIN IF FOR BB_MATH.G_ABS(M_J_AXU-M_J_AX) < 0.005
 			if (bb_math.g_Abs2(m_J_AXU - m_J_AX) < 0.005f) {
 				m_J_AXU = m_J_AX;
 			}
 			if (bb_math.g_Abs2(m_J_AYU - m_J_AY) < 0.005f) {
 				m_J_AYU = m_J_AY;
 			}
-			// BEGIN IF FOR THIS.P_BUTTON(97,24,JSCRH-24,7)
 			if (this.p_Button(97, 24.0f, (float) bb_.g_jscrh - 24.0f, 7) != 0) {
 				m_J_AX_Level = bb_input.g_AccelX();
 				m_J_AY_Level = bb_input.g_AccelY();
@@ -4503,20 +4444,16 @@ public final int p_Game(){
 		}
 		// BEGIN DEBUG MODE
 		if (bb_.g_DebugMode == 1 && m_GameMode != 5) {
-			// BEGIN IF FOR BB_.G_DEBUGMODE = 1
 			this.p_ResetDraw();
 			// The readout moves to mid-height when the tilt widget occupies the bottom-left
 			// corner.
 			if (bb_.g_AccelerometerControls == 1 && bb_.g_iCadeControls == 0) {
-				// BEGIN IF FOR BB_.G_ACCELEROMETERCONTROLS = 1
 				this.p_Text(16.0f, 0.5f * bb_.g_jscrh, String.valueOf(this.m_fpsra) + (":" + (String.valueOf(this.m_scaleX) + ("," + String.valueOf(this.m_scaleY)))), 0.0f, 0.0f, 0);
 			}
 			if (bb_.g_AccelerometerControls == 0 || bb_.g_iCadeControls == 1) {
-				// BEGIN IF FOR BB_.G_ACCELEROMETERCONTROLS = 0
 				this.p_Text(16.0f, bb_.g_jscrh - 16.0f, String.valueOf(this.m_fpsra) + (":" + (String.valueOf(this.m_scaleX) + ("," + String.valueOf(this.m_scaleY)))), 0.0f, 0.0f, 0);
 			}
 		}
-		// BEGIN DRAW BADGES
 		this.p_ShowBadges();
 		return 0;
 	}
@@ -4533,7 +4470,6 @@ public final int p_Game(){
 			m_GotURL = 1;
 			m_URLData = t_req.p_ResponseText();
 			if (m_URLData.compareTo("") != 0) {
-				// BEGIN IF FOR M_URLDATA NOT EMPTY
 				bb_.g_J_On_Able = 1;
 			}
 		}
