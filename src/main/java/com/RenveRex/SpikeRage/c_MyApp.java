@@ -535,8 +535,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			// own sum.
 			t_sum=0;
 		}
-		String t_result=t_buf.p_Join("");
-		t_out=t_out+t_result;
+		t_out=t_out+t_buf.p_Join("");
 		if(bb_.g_DebugMode==1){
 			bb_std_lang.print(t_out);
 		}
@@ -891,14 +890,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if(t_fa<0.0f){
 			t_fa=0.0f;
 		}
-		float t_clamped;
 		if(t_fa>1.0f){
-			t_clamped=1.0f;
-		}else{
-			t_clamped=t_fa;
+			t_fa=1.0f;
 		}
-		float t_alpha=t_clamped;
-		p_CLS2D(m_bgr,m_bgg,m_bgb,t_alpha);
+		p_CLS2D(m_bgr,m_bgg,m_bgb,t_fa);
 		return 0;
 	}
 	public final int p_SetCol(float t_fr,float t_fg,float t_fb,float t_fa){
