@@ -1324,7 +1324,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
     public final int p_Menu()
     {
         p_DoBG(0, 0, 30, -123.0f);
-        p_SetCol(0.0f, 40.0f, 120.0f, (float)(-3717));
+        p_SetCol(0.0f, 40.0f, 120.0f, -3717.0f);
         this.m_n = -3;
         while (this.m_n <= 13) {
             // The 0..63.9 offset matches the 64-pixel spacing, so the vertical grid loops
@@ -1358,12 +1358,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             this.m_MenuTap = 0;
         }
         p_ResetDraw();
-        p_SetSize(3.0f, (float)(-3717));
-        p_SetSize(1.5f, (float)(-3717));
+        p_SetSize(3.0f, -3717.0f);
+        p_SetSize(1.5f, -3717.0f);
         p_Alpha(0.75f);
-        p_SetSize(2.0f, (float)(-3717));
+        p_SetSize(2.0f, -3717.0f);
         p_Alpha(0.5f);
-        p_SetSize(1.5f, (float)(-3717));
+        p_SetSize(1.5f, -3717.0f);
         this.m_colddark += this.m_colddarker;
         if (bb_random.g_Rnd3(60.0f) < 1.0f) {
             this.m_colddarker = bb_random.g_Rnd2(0.4f, 2.0f);
@@ -1436,7 +1436,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         }
         if (this.m_GameType > 0) {
             p_SetCol(255.0f, 200.0f, 100.0f, 1.0f);
-            p_SetSize(1.5f, (float)(-3717));
+            p_SetSize(1.5f, -3717.0f);
             // m_High holds 10 slots per game type. Types 1..3 use 0..29 for best scores, and +30
             // reaches 30..59 for the last scores.
             this.m_g = (this.m_GameType - 1) * 10;
@@ -1466,7 +1466,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 p_Text(20.0f + (bb_.g_jscrw - this.m_BarWide - (float)(this.m_MenuIn * 4)), 60.0f, scoreText, 0.0f, 0.0f, 0);
             }
             p_SetCol(200.0f, 255.0f, 100.0f, 1.0f);
-            p_SetSize(1.5f, (float)(-3717));
+            p_SetSize(1.5f, -3717.0f);
             this.m_g += 30;
             scoreText = "Last " + String.valueOf(this.m_l);
             if (this.m_l == 1) {
@@ -1506,11 +1506,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 p_SetCol(255.0f, 255.0f, 255.0f, 0.8f);
             }
             p_SetRot(0.0f);
-            p_SetSize(0.5f, (float)(-3717));
+            p_SetSize(0.5f, -3717.0f);
             p_DrawImg(85, (float)this.m_x, (float)this.m_y, 1.0f);
             p_ResetDraw();
             p_SetCol(255.0f, 255.0f, 255.0f, 1.0f);
-            p_SetSize(1.5f, (float)(-3717));
+            p_SetSize(1.5f, -3717.0f);
             if (this.m_CogOpt == 0) {
                 this.m_CogSpin = (this.m_CogSpin + 0.3f) % 360.0f;
             }
@@ -1532,7 +1532,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             if (this.m_CogOpt == 1) {
                 p_SetCol(255.0f, 255.0f, 255.0f, 0.8f);
             }
-            p_SetSize(1.5625f, (float)(-3717));
+            p_SetSize(1.5625f, -3717.0f);
             p_SetRot(this.m_MenuScroll);
             p_DrawImg(85, (float)this.m_x, (float)this.m_y, 3.0f);
             // m_mcx = -1 means no drag anchor. It is set on the first pressed frame inside the
@@ -1626,14 +1626,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                             }
                         }
                     }
-                    this.m_dx = (float)this.m_x + (float)Math.sin(this.m_cx * bb_std_lang.D2R) * ((float)116 + this.m_cy);
-                    this.m_dy = (float)this.m_y - (float)Math.cos(this.m_cx * bb_std_lang.D2R) * ((float)116 + this.m_cy);
-                    p_SetSize(0.75f, (float)(-3717));
+                    this.m_dx = (float)this.m_x + (float)Math.sin(this.m_cx * bb_std_lang.D2R) * (116.0f + this.m_cy);
+                    this.m_dy = (float)this.m_y - (float)Math.cos(this.m_cx * bb_std_lang.D2R) * (116.0f + this.m_cy);
+                    p_SetSize(0.75f, -3717.0f);
                     p_Alpha(1.0f);
                     if (this.m_MenuSelect == this.m_d) {
-                        p_SetSize(1.0f + this.m_cy / 60.0f, (float)(-3717));
+                        p_SetSize(1.0f + this.m_cy / 60.0f, -3717.0f);
                         p_Alpha(1.0f);
-                        p_SetSize(1.75f, (float)(-3717));
+                        p_SetSize(1.75f, -3717.0f);
                     }
                     if (this.m_CogOpt != 1) {
                         p_Alpha(0.3f);
@@ -1642,14 +1642,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                     this.m_s = this.m_d % 6;
                     if (this.m_d > -1) {
                         p_DrawImg(95, this.m_dx, this.m_dy, (float)(this.m_s));
-                        p_SetSize(this.m_J_Scale_X * 1.5f, (float)(-3717));
+                        p_SetSize(this.m_J_Scale_X * 1.5f, -3717.0f);
                         p_Text(this.m_dx, this.m_dy, bb_.g_MenuSet[this.m_u * 2], 1.0f, 1.0f, 0);
                     }
                     if (this.m_d == -1) {
-                        p_SetSize(this.m_J_Scale_X * 2.0f, (float)(-3717));
-                        p_SetCol(255.0f, 180.0f, 180.0f, (float)(-3717));
+                        p_SetSize(this.m_J_Scale_X * 2.0f, -3717.0f);
+                        p_SetCol(255.0f, 180.0f, 180.0f, -3717.0f);
                         p_DrawImg(97, this.m_dx, this.m_dy, 1.0f);
-                        p_SetCol(255.0f, 255.0f, 255.0f, (float)(-3717));
+                        p_SetCol(255.0f, 255.0f, 255.0f, -3717.0f);
                     }
                     if (this.m_d == this.m_MenuSelect) {
                         // m_q indexes the description half of the pair; g_MenuSet stores a title
@@ -1703,7 +1703,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             }
             if (this.m_CogOpt == 1) {
                 if (bb_.g_jscrw > 600.0f && this.m_MenuSelect > -1) {
-                    p_SetSize(1.5f, (float)(-3717));
+                    p_SetSize(1.5f, -3717.0f);
                     p_Text(240.0f, bb_.g_jscrh - 52.0f - (float)this.m_MenuIn * 3.0f, bb_.g_MenuSet[this.m_q], 0.0f, 0.0f, 0);
                 }
                 if (p_PlayKey(0, 1, 0) != 0) {
@@ -1816,9 +1816,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             }
         }
         p_ResetDraw();
-        p_SetSize(0.25f, (float)(-3717));
+        p_SetSize(0.25f, -3717.0f);
         if (this.m_CogOpt == 2) {
-            p_SetSize(0.35f, (float)(-3717));
+            p_SetSize(0.35f, -3717.0f);
         }
         p_DrawImg(93, bb_.g_jscrw - this.m_BarWide / 2.0f, 32.0f, 0.0f);
         p_ResetDraw();
@@ -1860,7 +1860,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 this.m_n += 1;
             }
             p_ResetDraw();
-            p_SetSize(1.0f, (float)(-3717));
+            p_SetSize(1.0f, -3717.0f);
             this.m_y = 16;
             p_Text(bb_.g_jscrw - this.m_BarWide + (bb_.g_jscrw - 20.0f), (float)(this.m_y), "Debug Stats", 2.0f, 1.0f, 0);
             this.m_y += 16;
