@@ -1047,18 +1047,18 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		float t_fsx=.0f;
 		int t_fwt=0;
 		int t_fl=0;
-		String s=" "+t_ftxt;
+		String t_s=" "+t_ftxt;
 		int t_fn=0;
 		// This pass only measures the width. The leading space stands in for the final character,
 		// giving one advance per character.
-		for(t_fn=0;t_fn<=s.length()-2;t_fn=t_fn+1){
-			t_fv=s.charAt(t_fn)-32;
+		for(t_fn=0;t_fn<=t_s.length()-2;t_fn=t_fn+1){
+			t_fv=t_s.charAt(t_fn)-32;
 			float t_fw=0.0f;
 			// Here a two-character escape is skipped as one unit, the same as in the drawing pass.
 			if(t_fv==140){
 				t_fn+=1;
 				t_fw=4.0f;
-				if(s.charAt(t_fn)==85 || s.charAt(t_fn)==79){
+				if(t_s.charAt(t_fn)==85 || t_s.charAt(t_fn)==79){
 					t_fw=6.0f;
 				}
 			}
@@ -1084,8 +1084,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		t_fy-=(float)Math.cos(-m_J_Rot*bb_std_lang.D2R)*((float)m_imgd[m_J_Font*3+1]*m_J_Scale_Y)*((t_fcy-1.0f)/2.0f);
 		t_fsx=t_fx;
 		t_fsy=t_fy;
-		for(t_fn=0;t_fn<=s.length()-1;t_fn=t_fn+1){
-			t_fv=s.charAt(t_fn)-32;
+		for(t_fn=0;t_fn<=t_s.length()-1;t_fn=t_fn+1){
+			t_fv=t_s.charAt(t_fn)-32;
 			float t_fw2=0.0f;
 			// For an escape, the next character's raw code (not minus 32) picks the glyph. With
 			// m_KeyPadMouse==1 some glyphs swap for 200 ms of every 500 ms. With m_KeyPadMouse==0
@@ -1093,7 +1093,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(t_fv==140){
 				t_fn+=1;
 				t_fw2=4.0f;
-				t_fv=s.charAt(t_fn);
+				t_fv=t_s.charAt(t_fn);
 				int t_fi2=t_fv;
 				if(t_fi2==74){
 					t_fv=96;
@@ -1172,7 +1172,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 			// A backslash followed by 'n' starts a new line from the saved start point. t_fv=-32
 			// suppresses both drawing and the advance.
-			if(s.charAt(t_fn)==92 && t_fn<s.length()-1 && s.charAt(t_fn+1)==110){
+			if(t_s.charAt(t_fn)==92 && t_fn<t_s.length()-1 && t_s.charAt(t_fn+1)==110){
 				t_fn+=1;
 				t_fv=-32;
 				t_fl+=1;
@@ -1408,7 +1408,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 }
             }
         }
-        int play = 0;
+        int t_play = 0;
         p_SetCol(100.0f, 255.0f, 100.0f, 0.5f);
         if (this.m_CogOpt != 1) {
             p_SetCol(100.0f, 255.0f, 100.0f, 0.0f);
@@ -1417,7 +1417,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         p_DrawImg(97, bb_.g_jscrw - this.m_BarWide / 2.0f, bb_.g_jscrh - 48.0f, 3.0f);
         if (p_MouseIn_Centered(bb_.g_jscrw - this.m_BarWide / 2.0f, bb_.g_jscrh - 48.0f, 128.0f, 128.0f) != 0) {
             if (this.m_mdis == 0 && this.m_kdis == 0 && this.m_CreditsOn == 0 && this.m_OptionsOn == 0 && this.m_BadgesOn == 0) {
-                play = 1;
+                t_play = 1;
                 this.m_CogOpt = 1;
                 this.m_mdis = 1;
                 p_PlaySFX(98, 1.0f, 1.0f, 0.0f);
@@ -1430,7 +1430,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                     this.m_CogOpt = 2;
                     this.m_kdis = 1;
                     this.m_mdis = 1;
-                    play = 1;
+                    t_play = 1;
                 }
             }
         }
@@ -1452,33 +1452,33 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             if (this.m_l > 10) {
                 this.m_l = 10;
             }
-            String scoreText = "Top " + String.valueOf(this.m_l);
+            String t_scoreText = "Top " + String.valueOf(this.m_l);
             if (this.m_l == 1) {
-                scoreText = "Highscore";
+                t_scoreText = "Highscore";
             }
             this.m_m = 0;
             while (this.m_m <= this.m_l - 1) {
                 // The separator is the two characters backslash and n, not a newline character.
-                scoreText = scoreText + "\\n" + p_rstr(this.m_High[this.m_g + this.m_m], 11, " ");
+                t_scoreText = t_scoreText + "\\n" + p_rstr(this.m_High[this.m_g + this.m_m], 11, " ");
                 this.m_m += 1;
             }
             if (this.m_CreditsOn == 0 && this.m_OptionsOn == 0 && this.m_MenuSelect < 4) {
-                p_Text(20.0f + (bb_.g_jscrw - this.m_BarWide - (float)(this.m_MenuIn * 4)), 60.0f, scoreText, 0.0f, 0.0f, 0);
+                p_Text(20.0f + (bb_.g_jscrw - this.m_BarWide - (float)(this.m_MenuIn * 4)), 60.0f, t_scoreText, 0.0f, 0.0f, 0);
             }
             p_SetCol(200.0f, 255.0f, 100.0f, 1.0f);
             p_SetSize(1.5f, -3717.0f);
             this.m_g += 30;
-            scoreText = "Last " + String.valueOf(this.m_l);
+            t_scoreText = "Last " + String.valueOf(this.m_l);
             if (this.m_l == 1) {
-                scoreText = "Last";
+                t_scoreText = "Last";
             }
             this.m_m = 0;
             while (this.m_m <= this.m_l - 1) {
-                scoreText = scoreText + "\\n" + p_rstr(this.m_High[this.m_g + this.m_m], 11, " ");
+                t_scoreText = t_scoreText + "\\n" + p_rstr(this.m_High[this.m_g + this.m_m], 11, " ");
                 this.m_m += 1;
             }
             if (this.m_CreditsOn == 0 && this.m_OptionsOn == 0 && this.m_MenuSelect < 4) {
-                p_Text(20.0f + (bb_.g_jscrw - this.m_BarWide - (float)(this.m_MenuIn * 4)), 20.0f + bb_.g_jscrh / 2.0f, scoreText, 0.0f, 0.0f, 0);
+                p_Text(20.0f + (bb_.g_jscrw - this.m_BarWide - (float)(this.m_MenuIn * 4)), 20.0f + bb_.g_jscrh / 2.0f, t_scoreText, 0.0f, 0.0f, 0);
             }
         }
         p_ResetDraw();
@@ -1573,22 +1573,22 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                     }
                 }
             }
-            int topMenu = bb_std_lang.length(bb_.g_MenuSet) / 2;
-            int menuExit = -1;
+            int t_menuItems = bb_std_lang.length(bb_.g_MenuSet) / 2;
+            int t_menuExit = -1;
             if (bb_.g_isOuya == 1) {
-                menuExit = -2;
+                t_menuExit = -2;
             }
             this.m_e = this.m_MenuSelect;
             p_ResetDraw();
             // Only slots near the selection are visited. A slot is drawn when it lies above
-            // menuExit and below 3, so the items are 0..2 normally and -1..2 when g_isOuya is 1.
+            // t_menuExit and below 3, so the items are 0..2 normally and -1..2 when g_isOuya is 1.
             this.m_d = this.m_MenuSelect - 3;
             while (this.m_d <= this.m_MenuSelect + 3) {
-                if (this.m_d > menuExit && this.m_d < 3) {
+                if (this.m_d > t_menuExit && this.m_d < 3) {
                     // Java's % keeps the sign, so d = -1 gives u = -1. Every g_MenuSet lookup is
                     // guarded by d > -1 or m_MenuSelect > -1 for that reason. g_MenuSet needs at
-                    // least two entries, or topMenu is 0 and % throws.
-                    this.m_u = this.m_d % topMenu;
+                    // least two entries, or t_menuItems is 0 and % throws.
+                    this.m_u = this.m_d % t_menuItems;
                     // Wheel angle in degrees. Once settled, m_MenuScroll is -Select*32, so cx = 48
                     // + (d - Select)*32 and the selected item sits at 48.
                     this.m_cx = (float)this.m_d * 32.0f + 48.0f + this.m_MenuScroll;
@@ -1668,7 +1668,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                                 this.m_CogOpt = 1;
                                 this.m_mdis = 1;
                                 p_PlaySFX(98, 1.0f, 1.0f, 0.0f);
-                                play = 1;
+                                t_play = 1;
                             }
                         }
                     }
@@ -1707,7 +1707,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                     p_Text(240.0f, bb_.g_jscrh - 52.0f - (float)this.m_MenuIn * 3.0f, bb_.g_MenuSet[this.m_q], 0.0f, 0.0f, 0);
                 }
                 if (p_PlayKey(0, 1, 0) != 0) {
-                    if (this.m_kdis == 0 && this.m_mdis == 0 && this.m_MenuSelect > menuExit + 1) {
+                    if (this.m_kdis == 0 && this.m_mdis == 0 && this.m_MenuSelect > t_menuExit + 1) {
                         if (this.m_plr[21] < 1.0f) {
                             if (this.m_CreditsOn == 0 && this.m_OptionsOn == 0 && this.m_BadgesOn == 0) {
                                 this.m_plr[21] = this.m_plr[22];
@@ -1760,7 +1760,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             }
             if (p_PlayKey(10, 1, 0) != 0 || p_PlayKey(11, 1, 0) != 0 || p_PlayKey(12, 1, 0) != 0) {
                 if (this.m_kdis == 0 && this.m_CreditsOn == 0 && this.m_OptionsOn == 0 && this.m_BadgesOn == 0) {
-                    play = 1;
+                    t_play = 1;
                     p_PlaySFX(98, 1.0f, 1.0f, 0.0f);
                     this.m_kdis = 1;
                 }
@@ -1775,16 +1775,16 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 this.m_GameType = 3;
             }
             if (this.m_CreditsOn == 0 && this.m_OptionsOn == 0 && this.m_BadgesOn == 0) {
-                // play can come from the play button, the side bar, a wheel tap or keys 10–12.
+                // t_play can come from the play button, the side bar, a wheel tap or keys 10–12.
                 // m_CogOpt decides what it opens: 0 options, 1 a game, 2 the badges panel.
-                if (play == 1 && this.m_CogOpt == 0) {
+                if (t_play == 1 && this.m_CogOpt == 0) {
                     this.m_OptionsOn = 1;
                     this.m_mdis = 1;
                     p_PlaySFX(99, 1.0f, 1.0f, 0.0f);
                     this.m_CogOpt = 0;
                     this.m_kdis = 1;
                 }
-                if (play == 1 && this.m_CogOpt == 1) {
+                if (t_play == 1 && this.m_CogOpt == 1) {
                     // Confirming item -1 calls bb_std_lang.error instead of starting a game.
                     if (this.m_MenuSelect == -1) {
                         bb_std_lang.error("");
@@ -1805,7 +1805,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                     this.m_kdis = 1;
                     this.m_GameMode = 11;
                 }
-                if (play == 1 && this.m_CogOpt == 2) {
+                if (t_play == 1 && this.m_CogOpt == 2) {
                     this.m_mdis = 1;
                     this.m_kdis = 1;
                     this.m_BadgesOn = 1;
@@ -1842,21 +1842,21 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             while (this.m_n <= 4) {
                 // Lines within 12 pixels of the centre are fully opaque, fading out completely at
                 // 52: |offset|/40 - 0.3, clamped to 0..1.
-                float fade = bb_math.g_Abs2(((float)(this.m_n * 16) + this.m_credscrA) / 40.0f) - 0.3f;
-                if (fade < 0.0f) {
-                    fade = 0.0f;
+                float t_fade = bb_math.g_Abs2(((float)(this.m_n * 16) + this.m_credscrA) / 40.0f) - 0.3f;
+                if (t_fade < 0.0f) {
+                    t_fade = 0.0f;
                 }
-                if (fade > 1.0f) {
-                    fade = 1.0f;
+                if (t_fade > 1.0f) {
+                    t_fade = 1.0f;
                 }
-                p_Alpha(1.0f - fade);
+                p_Alpha(1.0f - t_fade);
                 // Java's % can go negative for the first rows, so m_t is added back to keep the
                 // index in range.
                 this.m_m = (this.m_n + this.m_credscrB) % (this.m_t);
                 if (this.m_m < 0) {
                     this.m_m = this.m_t + this.m_m;
                 }
-                p_Text(bb_.g_jscrw - this.m_BarWide + (bb_.g_jscrw - 160.0f), bb_.g_jscrh / 2.0f + 24.0f - 24.0f * fade + (float)(this.m_n * 16) + this.m_credscrA, bb_.g_CreditText[this.m_m], 0.8f, 0.8f, 0);
+                p_Text(bb_.g_jscrw - this.m_BarWide + (bb_.g_jscrw - 160.0f), bb_.g_jscrh / 2.0f + 24.0f - 24.0f * t_fade + (float)(this.m_n * 16) + this.m_credscrA, bb_.g_CreditText[this.m_m], 0.8f, 0.8f, 0);
                 this.m_n += 1;
             }
             p_ResetDraw();
@@ -1877,16 +1877,16 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             p_Text(bb_.g_jscrw - this.m_BarWide + (bb_.g_jscrw - 20.0f), (float)(this.m_y), String.valueOf((int)(float)Math.floor((float)this.m_fpsua)) + " : " + String.valueOf((int)(float)Math.floor((float)this.m_fpsra)), 2.0f, 1.0f, 0);
             this.m_y += 12;
             this.m_n = 0;
-            float ovalX;
-            float ovalY;
+            float t_fx;
+            float t_fy;
             while (this.m_n <= 10) {
                 p_Ink(this.m_n, 1.0f);
                 p_Alpha(0.3f);
                 // Eleven ovals sit 24 degrees apart on a 100-pixel circle that turns with the
                 // credits scroll.
-                ovalX = bb_.g_jscrw - this.m_BarWide + (bb_.g_jscrw - 150.0f) + (float)Math.sin((this.m_credscrB + -this.m_credscrA / 16.0f + this.m_n * 6) * 4.0f * bb_std_lang.D2R) * 100.0f;
-                ovalY = bb_.g_jscrh / 2.0f + -(float)Math.cos((this.m_credscrB + -this.m_credscrA / 16.0f + this.m_n * 6) * 4.0f * bb_std_lang.D2R) * 100.0f;
-                p_Oval(ovalX, ovalY, 32.0f, 32.0f);
+                t_fx = bb_.g_jscrw - this.m_BarWide + (bb_.g_jscrw - 150.0f) + (float)Math.sin((this.m_credscrB + -this.m_credscrA / 16.0f + this.m_n * 6) * 4.0f * bb_std_lang.D2R) * 100.0f;
+                t_fy = bb_.g_jscrh / 2.0f + -(float)Math.cos((this.m_credscrB + -this.m_credscrA / 16.0f + this.m_n * 6) * 4.0f * bb_std_lang.D2R) * 100.0f;
+                p_Oval(t_fx, t_fy, 32.0f, 32.0f);
                 this.m_n += 1;
             }
             // Any of keys 10–13 or a mouse press closes the panel, but only once both latches are
@@ -1899,12 +1899,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                     this.m_mdis = 1;
                 }
             }
-            ovalX = bb_.g_jscrw - this.m_BarWide + bb_.g_jscrw * 0.3f;
-            ovalY = bb_.g_jscrh - 64.0f;
+            t_fx = bb_.g_jscrw - this.m_BarWide + bb_.g_jscrw * 0.3f;
+            t_fy = bb_.g_jscrh - 64.0f;
             p_ResetDraw();
-            p_DrawImg(95, ovalX, ovalY, 12.0f);
-            p_Text(ovalX + 32.0f, ovalY + 16.0f, "Coded in", 0.0f, 0.0f, 0);
-            p_Text(ovalX + 32.0f, ovalY + 28.0f, "Monkey-X.com", 0.0f, 0.0f, 0);
+            p_DrawImg(95, t_fx, t_fy, 12.0f);
+            p_Text(t_fx + 32.0f, t_fy + 16.0f, "Coded in", 0.0f, 0.0f, 0);
+            p_Text(t_fx + 32.0f, t_fy + 28.0f, "Monkey-X.com", 0.0f, 0.0f, 0);
         }
         return 0;
     }
@@ -2226,20 +2226,20 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_ResetDraw();
 		return 0;
 	}
-	public final int p_AddPlayer(int fn,int fx,int fy){
-		if(fn<10){
-			m_plr[fn*20]=(float)9;
+	public final int p_AddPlayer(int t_fn,int t_fx,int t_fy){
+		if(t_fn<10){
+			m_plr[t_fn*20]=9.0f;
 		}
-		if(fn>9){
-			m_plr[fn*20]=(float)5;
+		if(t_fn>9){
+			m_plr[t_fn*20]=5.0f;
 		}
-		m_plr[fn*20+1]=(float)fx;
-		m_plr[fn*20+2]=(float)fy;
-		m_plr[fn*20+3]=0.0f;
-		m_plr[fn*20+4]=0.0f;
-		m_plr[fn*20+5]=1.0f;
-		m_plr[fn*20+6]=(float)32;
-		m_plr[fn*20+11]=1.5f;
+		m_plr[t_fn*20+1]=(float)t_fx;
+		m_plr[t_fn*20+2]=(float)t_fy;
+		m_plr[t_fn*20+3]=0.0f;
+		m_plr[t_fn*20+4]=0.0f;
+		m_plr[t_fn*20+5]=1.0f;
+		m_plr[t_fn*20+6]=32.0f;
+		m_plr[t_fn*20+11]=1.5f;
 		return 0;
 	}
 	public final int p_FreeParticle(){
@@ -3391,36 +3391,36 @@ public final int p_Game(){
             }
             this.m_m = this.m_m + 1;
         }
-        int rank = this.m_n;
-        if(rank == 1){
+        int t_rank = this.m_n;
+        if(t_rank == 1){
             t_fout = "1st!";
         }else{
-            if(rank == 2){
+            if(t_rank == 2){
                 t_fout = "2nd";
             }else{
-                if(rank == 3){
+                if(t_rank == 3){
                     t_fout = "3rd";
                 }else{
-                    if(rank == 4){
+                    if(t_rank == 4){
                         t_fout = "4th";
                     }else{
-                        if(rank == 5){
+                        if(t_rank == 5){
                             t_fout = "5th";
                         }else{
-                            if(rank == 6){
+                            if(t_rank == 6){
                                 t_fout = "6th";
                             }else{
-                                if(rank == 7){
+                                if(t_rank == 7){
                                     t_fout = "7th";
                                 }else{
-                                    if(rank == 8){
+                                    if(t_rank == 8){
                                         t_fout = "8th";
                                     }else{
-                                        if(rank == 9){
+                                        if(t_rank == 9){
                                             t_fout = "9th";
                                         }else{
                                             // A score that beats no slot returns an empty string.
-                                            if(rank == 10){
+                                            if(t_rank == 10){
                                                 t_fout = "10th";
                                             }
                                         }
