@@ -490,8 +490,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		return 0;
 	}
-	// Save routine, suspend and resume handlers, key and stick input checks, and the drawing
-	// state and sprite-queue helpers.
 	public final int p_Save(){
 		String t_out="";
 		int t_sum=0;
@@ -574,7 +572,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_PausedMove=1;
 			m_PausedIn=(int)((float)(bb_.g_jscrh)/2.0f);
 		}
-		// Restores the 60 updates per call rate that was lowered while suspended.
+		// Restores the rate of 60 updates per second that was lowered while suspended.
 		bb_app.g_SetUpdateRate(60);
 		p_iCade(0);
 		return 0;
@@ -3435,7 +3433,7 @@ public final int p_Game(){
         return t_fout;
     }
     int m_GameMode = 0;                     // Game Mode
-    int m_J_Retina = 0;                             // Loading
+    int m_J_Retina = 0;                             // Asset scale: 1, 2 or 4
     c_Image[] m_img = new c_Image[100];           // Image
     int m_J_Loader = 0;                             // Step-by-step loading routine
     int m_Paused = 0;                               // Game Paused?
@@ -3447,13 +3445,13 @@ public final int p_Game(){
     int m_Orientation = 0;                          // Orientation
     int m_Okdis = 0;                               // Options key disable
     int m_Omdis = 0;                               // Options mouse disable
-    int m_kdis = 0;                               // Disable
-    int m_mdis = 0;                               // Disable
+    int m_kdis = 0;                               // Key disable
+    int m_mdis = 0;                               // Mouse disable
     int m_OptionsOn = 0;                           // Options Screen
     int m_OptionsSelect = 0;                       // Options Selection
     int m_OptionsIn = 0;                           // Grow Options Screen
     int m_a = 0;                                   // Input result
-    int m_mdAll = 0;                               // Touch Controls
+    int m_mdAll = 0;                               // Mouse or any touch down
     c_Sound[] m_sfx = new c_Sound[100];          // Sounds
     int m_ToTileNum = 0;                            // Reserved image index
     int m_EndReason = 0;                           // Game Ended Reason
